@@ -1,0 +1,22 @@
+// Stand-in for the ad request of Google's ads SDK, which no registry here serves: it carries
+// nothing, since no ad is ever asked for.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+	private AdRequest() {
+	}
+
+	public static final class Builder {
+
+		/** Adds a test device. */
+		public Builder c(String deviceId) {
+			return this;
+		}
+
+		/** Builds the request. */
+		public AdRequest d() {
+			return new AdRequest();
+		}
+	}
+}

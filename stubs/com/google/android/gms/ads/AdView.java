@@ -1,0 +1,39 @@
+// Stand-in for the banner view of Google's ads SDK, which no registry here serves: no ad ever
+// loads, so the view keeps no size and draws nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context) {
+		super(context);
+	}
+
+	public void setAdSize(AdSize adSize) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
+
+	/** Destroy. */
+	public void a() {
+	}
+
+	/** Pause. */
+	public void c() {
+	}
+
+	/** Resume. */
+	public void d() {
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for Google Analytics, which no registry here serves: nothing is recorded or sent.
+package com.google.android.gms.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class GoogleAnalytics {
+
+	private static GoogleAnalytics instance;
+
+	public static synchronized GoogleAnalytics getInstance(Context context) {
+		if (instance == null) {
+			instance = new GoogleAnalytics();
+		}
+		return instance;
+	}
+
+	public Tracker newTracker(String trackingId) {
+		return new Tracker();
+	}
+
+	/** Reports that an activity started. */
+	public void q(Activity activity) {
+	}
+
+	/** Reports that an activity stopped. */
+	public void r(Activity activity) {
+	}
+}
