@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Does the host's part: starts the launcher activity and each activity that a screen starts. */
@@ -64,6 +65,14 @@ final class App {
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+	}
+
+	/** In the Prefs list, taps the text-size preference, then its entry at the given position. */
+	static void pickTextSize(ListView prefsList, int entry) {
+		prefsList.performItemClick(null, 0, 0);
+		idle();
+		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, entry, entry);
+		idle();
 	}
 
 	/** Taps the screen's settings button, then the item of the menu that opens. */

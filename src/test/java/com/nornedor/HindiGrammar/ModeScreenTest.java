@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,10 +144,7 @@ public class ModeScreenTest {
 		assertEquals("shlokafontsizelist", size.getKey());
 		assertEquals("23", size.getValue());
 
-		list.performItemClick(null, 0, 0);
-		App.idle();
-		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 2, 2);
-		App.idle();
+		App.pickTextSize(list, 2);
 		String chosen = PreferenceManager.getDefaultSharedPreferences(modes).getString("shlokafontsizelist", null);
 		assertEquals(size.getEntryValues()[2].toString(), chosen);
 		Float.parseFloat(chosen);

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,10 +114,7 @@ public class ReadingTest {
 		App.menu(reader.get(), "Settings");
 		ActivityController<? extends Activity> prefs = App.open(App.started(reader.get()));
 		ListView list = ((PreferenceActivity) prefs.get()).getListView();
-		list.performItemClick(null, 0, 0);
-		App.idle();
-		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
-		App.idle();
+		App.pickTextSize(list, 0);
 		list.getChildAt(list.getChildCount() - 1).performClick();
 		prefs.pause().stop().destroy();
 
