@@ -124,13 +124,12 @@ public class ReadKahani extends TrackedActivity implements View.OnClickListener{
 	    		adCounter=0;
 	    	} 
 		  
-		  // At the end the index is set to kahaniCount, one past the last item, and no text is
-		  // shown for it. Until another tap, the nav buttons then show as in the middle case.
+		  // Past the end the index is clamped back to the last item and the view is left unchanged.
 		  kahaniIndex++;
 		  if(kahaniIndex<kahaniCount)
 		  {
 			  showCurrentKahani();
-		  }else kahaniIndex=kahaniCount;
+		  }else kahaniIndex=kahaniCount-1;
 		  
 		  updateNavButtons();
 		  scrollView.scrollTo(0, 0);		  
@@ -148,10 +147,10 @@ public class ReadKahani extends TrackedActivity implements View.OnClickListener{
 	  
 	  private void updateNavButtons()
 	  {
-		  // The first-item check comes first, so a one-item category shows only the next button.
+		  // The first-item check comes first; a one-item category hides both buttons.
 		  if(kahaniIndex<=0){
 				  prevButton.setVisibility(View.INVISIBLE);
-				  nextButton.setVisibility(View.VISIBLE);
+				  nextButton.setVisibility(kahaniCount>1?View.VISIBLE:View.INVISIBLE);
 		  }
 		  else if(kahaniIndex==kahaniCount-1){
 			  nextButton.setVisibility(View.INVISIBLE);
@@ -333,9 +332,9 @@ public class ReadKahani extends TrackedActivity implements View.OnClickListener{
         scrollView=(ScrollView)this.findViewById(R.id.scrollView1);
       	        
 		showCurrentKahani();
-		// The default visibility in the layout is used for the first item; nav buttons are updated
-		// only for a later start index.
-		if(kahaniIndex!=0){
+		// The default visibility in the layout is used for the first item of a longer category;
+		// nav buttons are updated for a later start index or a one-item category.
+		if(kahaniIndex!=0||kahaniCount==1){
 			updateNavButtons();
 		}
 		
