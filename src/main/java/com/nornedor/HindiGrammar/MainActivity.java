@@ -218,7 +218,7 @@ public class MainActivity extends TrackedActivity implements View.OnClickListene
         // The banner is created in code and added to the layoutAd container; it stays zero-sized
         // until an ad loads.
         adView = new AdView(this);
-        adView.setAdSize(AdSize.j);
+        adView.setAdSize(AdSize.BANNER);
 
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         
@@ -230,8 +230,8 @@ public class MainActivity extends TrackedActivity implements View.OnClickListene
 
         // Create an ad request for the test device.
         AdRequest.Builder builder=new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
        
         adView.loadAd(adRequest);
         
@@ -249,7 +249,7 @@ public class MainActivity extends TrackedActivity implements View.OnClickListene
 		// The ad view is destroyed before super.onDestroy() so it is released while the activity
 		// still exists.
 		if (adView != null) {
-		      adView.a();
+		      adView.destroy();
 		    }
 	      super.onDestroy();
 	}
@@ -258,7 +258,7 @@ public class MainActivity extends TrackedActivity implements View.OnClickListene
 	public void onPause() {
 	    if (adView != null) {
 	      // The ad view is paused before the activity itself is paused.
-	      adView.c();
+	      adView.pause();
 	    }
 	    super.onPause();
 	  }
@@ -268,7 +268,7 @@ public class MainActivity extends TrackedActivity implements View.OnClickListene
 	    super.onResume();
 	    if (adView != null) {
 	      // The ad view is resumed only after super.onResume() has run.
-	      adView.d();
+	      adView.resume();
 	    }
 	  }
 	

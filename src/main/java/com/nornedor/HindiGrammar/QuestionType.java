@@ -174,7 +174,7 @@ public class QuestionType  extends ExitMenuActivity implements View.OnClickListe
 		setContentView(R.layout.questiontype);
 		
 		adView = new AdView(this);
-        adView.setAdSize(AdSize.j);
+        adView.setAdSize(AdSize.BANNER);
 
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         
@@ -186,8 +186,8 @@ public class QuestionType  extends ExitMenuActivity implements View.OnClickListe
 
         // Create an ad request for the test device.
         AdRequest.Builder builder=new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
        
         adView.loadAd(adRequest);
 		
@@ -234,7 +234,7 @@ public class QuestionType  extends ExitMenuActivity implements View.OnClickListe
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-		      adView.a();
+		      adView.destroy();
 		    }
 	      super.onDestroy();
 	}
@@ -242,7 +242,7 @@ public class QuestionType  extends ExitMenuActivity implements View.OnClickListe
 	@Override
 	public void onPause() {
 	    if (adView != null) {
-	      adView.c();
+	      adView.pause();
 	    }
 	    super.onPause();
 	  }
@@ -251,7 +251,7 @@ public class QuestionType  extends ExitMenuActivity implements View.OnClickListe
 	public void onResume() {
 	    super.onResume();
 	    if (adView != null) {
-	      adView.d();
+	      adView.resume();
 	    }
 	  }
 

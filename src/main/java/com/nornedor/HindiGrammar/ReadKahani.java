@@ -61,7 +61,7 @@ public class ReadKahani extends TrackedActivity implements View.OnClickListener{
 	{
 		// Create an ad.
 	    adView = new AdView(this);
-	    adView.setAdSize(AdSize.j);
+	    adView.setAdSize(AdSize.BANNER);
 	    adView.setAdUnitId("YOUR_READER_BANNER_AD_UNIT_ID");
 	   
 	    // Add the AdView to the view hierarchy. The view will have no size
@@ -70,8 +70,8 @@ public class ReadKahani extends TrackedActivity implements View.OnClickListener{
 	    layout.addView(adView);
 	    
 	    AdRequest.Builder builder=new AdRequest.Builder();
-	    builder.c("YOUR_TEST_DEVICE_ID");
-	    AdRequest adRequest = builder.d();
+	    builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+	    AdRequest adRequest = builder.build();
 
         adView.loadAd(adRequest);
 	}
@@ -79,11 +79,11 @@ public class ReadKahani extends TrackedActivity implements View.OnClickListener{
 	private void loadInterstitialAd(){
 		// Create the interstitial
 	    interstitialAd = new InterstitialAd(this);
-	    interstitialAd.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
+	    interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 	    // Create ad request.
 	    AdRequest.Builder builder=new AdRequest.Builder();
-	    builder.c("YOUR_TEST_DEVICE_ID");
-	    adRequest = builder.d();
+	    builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+	    adRequest = builder.build();
 
 	    // Begin loading your interstitial.
 	    interstitialAd.loadAd(adRequest);
@@ -191,8 +191,8 @@ public class ReadKahani extends TrackedActivity implements View.OnClickListener{
 	  public void showInterstitialIfReady() {
 		    // Shown only if the interstitial has finished loading; otherwise the chance is
 		    // skipped.
-		    if (interstitialAd.a()) {
-		      interstitialAd.g();
+		    if (interstitialAd.isLoaded()) {
+		      interstitialAd.show();
 		    } 
 	  }
 	  
@@ -347,7 +347,7 @@ public class ReadKahani extends TrackedActivity implements View.OnClickListener{
 	 @Override
 	 public void onDestroy() {
 	    if (adView != null) {
-	      adView.a();
+	      adView.destroy();
 	    }
 	    super.onDestroy();
 	  }
@@ -355,7 +355,7 @@ public class ReadKahani extends TrackedActivity implements View.OnClickListener{
 	  @Override
 	  public void onPause() {
 	    if (adView != null) {
-	      adView.c();
+	      adView.pause();
 	    }
 	    super.onPause();
 	  }
@@ -364,7 +364,7 @@ public class ReadKahani extends TrackedActivity implements View.OnClickListener{
 	  protected void onResume() {
 	    super.onResume();
 	    if (adView != null) {
-	      adView.d();
+	      adView.resume();
 	    }
 	   
 	    // The stored request is reloaded on every resume, so a new interstitial is fetched after

@@ -118,14 +118,14 @@ public class ShareVia extends Activity implements View.OnClickListener{
 		    super.onStart();
 
 		    // Notify Analytics that this activity started
-		    GoogleAnalytics.getInstance(this).q(this);
+		    GoogleAnalytics.getInstance(this).reportActivityStart(this);
 		}
 
 		@Override
 		protected void onStop() {
 		  super.onStop();
 		  // Notify Analytics that this activity stopped
-		  GoogleAnalytics.getInstance(this).r(this);
+		  GoogleAnalytics.getInstance(this).reportActivityStop(this);
 		}
 
 }

@@ -18,12 +18,12 @@ public class TrackedActivity extends ExitMenuActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		GoogleAnalytics.getInstance(this).q(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		GoogleAnalytics.getInstance(this).r(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 }

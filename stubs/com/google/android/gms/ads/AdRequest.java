@@ -9,13 +9,11 @@ public final class AdRequest {
 
 	public static final class Builder {
 
-		/** Adds a test device. */
-		public Builder c(String deviceId) {
+		public Builder addTestDevice(String deviceId) {
 			return this;
 		}
 
-		/** Builds the request. */
-		public AdRequest d() {
+		public AdRequest build() {
 			return new AdRequest();
 		}
 	}

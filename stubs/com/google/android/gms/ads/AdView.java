@@ -20,16 +20,13 @@ public class AdView extends View {
 	public void loadAd(AdRequest adRequest) {
 	}
 
-	/** Destroy. */
-	public void a() {
+	public void destroy() {
 	}
 
-	/** Pause. */
-	public void c() {
+	public void pause() {
 	}
 
-	/** Resume. */
-	public void d() {
+	public void resume() {
 	}
 
 	@Override

@@ -9,19 +9,16 @@ public class InterstitialAd {
 	public InterstitialAd(Context context) {
 	}
 
-	/** Sets the ad unit id. */
-	public void d(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 	}
 
 	public void loadAd(AdRequest adRequest) {
 	}
 
-	/** Whether an ad has loaded. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return false;
 	}
 
-	/** Shows the loaded ad. */
-	public void g() {
+	public void show() {
 	}
 }

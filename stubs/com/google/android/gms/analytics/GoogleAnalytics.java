@@ -19,11 +19,9 @@ public class GoogleAnalytics {
 		return new Tracker();
 	}
 
-	/** Reports that an activity started. */
-	public void q(Activity activity) {
+	public void reportActivityStart(Activity activity) {
 	}
 
-	/** Reports that an activity stopped. */
-	public void r(Activity activity) {
+	public void reportActivityStop(Activity activity) {
 	}
 }
