@@ -183,11 +183,11 @@ public class MainActivity extends TrackedActivity implements View.OnClickListene
 		{
 			case R.id.btnshare:				
 				
-				Intent ShareWhatsappIntent = new Intent(android.content.Intent.ACTION_SEND);
-				ShareWhatsappIntent.setType("text/plain");   					    				
-				ShareWhatsappIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Download Hindi Vyakaran App Free!!!");
-				ShareWhatsappIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Read and Learn Hindi Grammar(Vyakaran) in your android mobile. Download Now Free!!! https://play.google.com/store/apps/details?id=com.nornedor.HindiGrammar");
-				startActivity(Intent.createChooser(ShareWhatsappIntent, "Share App via"));					    				
+				Intent shareAppIntent = new Intent(android.content.Intent.ACTION_SEND);
+				shareAppIntent.setType("text/plain");   					    				
+				shareAppIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Download Hindi Vyakaran App Free!!!");
+				shareAppIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Read and Learn Hindi Grammar(Vyakaran) in your android mobile. Download Now Free!!! https://play.google.com/store/apps/details?id=com.nornedor.HindiGrammar");
+				startActivity(Intent.createChooser(shareAppIntent, "Share App via"));					    				
 				break;
 									
 			case R.id.btninfo:									

@@ -22,14 +22,14 @@ public class Prefs extends PreferenceActivity
     ListView lv = getListView();
 
         // Footer button that closes the preferences screen
-        Button buttonNext = new Button(this);
-        buttonNext.setText("Save");
-        buttonNext.setGravity(Gravity.CENTER_HORIZONTAL);
-        buttonNext.setTextAppearance(this, R.style.btnChapt);
+        Button saveButton = new Button(this);
+        saveButton.setText("Save");
+        saveButton.setGravity(Gravity.CENTER_HORIZONTAL);
+        saveButton.setTextAppearance(this, R.style.btnChapt);
         // Fixed id 1; the button's own listener handles clicks, so the id is not used for
         // dispatch.
-        buttonNext.setId(1);
-        buttonNext.setOnClickListener(new Button.OnClickListener(){
+        saveButton.setId(1);
+        saveButton.setOnClickListener(new Button.OnClickListener(){
 
 		@Override
 		public void onClick(View v) {
@@ -37,7 +37,7 @@ public class Prefs extends PreferenceActivity
 		}
     	
     });
-	lv.addFooterView(buttonNext);
+	lv.addFooterView(saveButton);
         
     }
 

@@ -95,29 +95,29 @@ public class QuestionType  extends ExitMenuActivity implements View.OnClickListe
 			
 			case R.id.btnQuiz:				
 				
-				Intent installQuiz=new Intent(Intent.ACTION_VIEW);
+				Intent quizIntent=new Intent(Intent.ACTION_VIEW);
 				if(isPackageInstalled("com.nornedor.HindiGrammarQuiz",getPackageManager()))
 				{
 				    // A launch intent can still be null for an installed package with no launcher
 				    // activity, in which case nothing happens.
-				    installQuiz=getPackageManager().getLaunchIntentForPackage("com.nornedor.HindiGrammarQuiz");
-				    if(installQuiz!=null)
-				    	startActivity(installQuiz);
+				    quizIntent=getPackageManager().getLaunchIntentForPackage("com.nornedor.HindiGrammarQuiz");
+				    if(quizIntent!=null)
+				    	startActivity(quizIntent);
 				}
 				else
 				{
 					// When the quiz app is missing, the store app is tried first, then the web
 					// page, then a toast is shown.
-					installQuiz.setData(Uri.parse("market://details?id=com.nornedor.HindiGrammarQuiz"));
+					quizIntent.setData(Uri.parse("market://details?id=com.nornedor.HindiGrammarQuiz"));
 				    
 					/*
 					 * ActivityNotFoundException is thrown if the Intent given to
 					 * startActivity cannot be resolved; the market app may not be
 					 * installed on every handset.
 					 */
-					if (!tryStartActivity(installQuiz)) {
-					  installQuiz.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.nornedor.HindiGrammarQuiz"));
-					  if (!tryStartActivity(installQuiz)) {
+					if (!tryStartActivity(quizIntent)) {
+					  quizIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.nornedor.HindiGrammarQuiz"));
+					  if (!tryStartActivity(quizIntent)) {
 					    Toast.makeText(this,
 					        "Could not open Android market, please install the market app.",
 					        Toast.LENGTH_SHORT).show();
@@ -145,11 +145,11 @@ public class QuestionType  extends ExitMenuActivity implements View.OnClickListe
 			
 			case R.id.btnshare:				
 				
-				Intent ShareWhatsappIntent = new Intent(android.content.Intent.ACTION_SEND);
-				ShareWhatsappIntent.setType("text/plain");   					    				
-				ShareWhatsappIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Download Hindi Vyakaran App Free!!!");
-				ShareWhatsappIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Read and Learn Hindi Grammar(Vyakaran) in your android mobile. Download Now Free!!! https://play.google.com/store/apps/details?id=com.nornedor.HindiGrammar");
-				startActivity(Intent.createChooser(ShareWhatsappIntent, "Share via"));					    				
+				Intent shareAppIntent = new Intent(android.content.Intent.ACTION_SEND);
+				shareAppIntent.setType("text/plain");   					    				
+				shareAppIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Download Hindi Vyakaran App Free!!!");
+				shareAppIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Read and Learn Hindi Grammar(Vyakaran) in your android mobile. Download Now Free!!! https://play.google.com/store/apps/details?id=com.nornedor.HindiGrammar");
+				startActivity(Intent.createChooser(shareAppIntent, "Share via"));					    				
 				break;
 									
 			case R.id.btninfo:									

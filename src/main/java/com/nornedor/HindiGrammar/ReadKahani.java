@@ -297,11 +297,11 @@ public class ReadKahani extends TrackedActivity implements View.OnClickListener{
         titleArrayIds=new int[categoryCount];
 	    
 	    
-        TypedArray typed_Array=resources.obtainTypedArray(R.array.SMSCategoriesTypedTitle);
+        TypedArray titleTypedArray=resources.obtainTypedArray(R.array.SMSCategoriesTypedTitle);
         for(int i=0;i<categoryCount;i++){
-        	titleArrayIds[i]=typed_Array.getResourceId(i, 0);
+        	titleArrayIds[i]=titleTypedArray.getResourceId(i, 0);
         } 
-        typed_Array.recycle();
+        titleTypedArray.recycle();
          
         kahaniTitles=resources.getStringArray(titleArrayIds[categoryIndex]);
         kahaniCount=kahaniTexts.length;

@@ -42,11 +42,10 @@ public class ShareVia extends Activity implements View.OnClickListener{
 				case R.id.btnWhatsapp:
 					shareIntent=new Intent(android.content.Intent.ACTION_SEND);
 					shareIntent.setType("text/plain");
-					String shareBody=kahaniText;
 					// Limiting the intent to the WhatsApp package makes it fail to resolve when
 					// that app is absent.
 					shareIntent.setPackage("com.whatsapp");
-					shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+					shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, kahaniText);
 					
 					title = "Share with";
 					startActivity(Intent.createChooser(shareIntent, title));
