@@ -192,8 +192,6 @@ public class QuestionType  extends ExitMenuActivity implements View.OnClickListe
         adView.loadAd(adRequest);
 		
 		mangalFont=Typeface.createFromAsset(getAssets(),"MANGAL.TTF");
-	    // The returned typeface is discarded; only mangalFont is applied.
-	    Typeface.createFromAsset(getAssets(), "MANGAL.TTF");
 	    
 	    quizButton=(Button)this.findViewById(R.id.btnQuiz);			
 	    categoryWiseButton=(Button)this.findViewById(R.id.btnCategoryWise);

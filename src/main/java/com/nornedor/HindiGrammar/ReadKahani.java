@@ -276,7 +276,6 @@ public class ReadKahani extends TrackedActivity implements View.OnClickListener{
         categoryIndex=recData.getInt("CategoryNumber");
         kahaniIndex=recData.getInt("KahaniNumber");
         mangalFont=Typeface.createFromAsset(getAssets(),"MANGAL.TTF");
-        Typeface.createFromAsset(getAssets(), "headings.TTF"); 
         
         resources = getResources();
         categoryTitles=resources.getStringArray(R.array.SMSCategories);
